@@ -3,7 +3,7 @@ package com.renbevia;
 /**
  * Discards every item, for use where a consumer is required.
  */
-public final class EmptyConsumer implements k7.b_2<Object> {
+public final class EmptyConsumer implements io.reactivex.functions.Consumer<Object> {
 
     @Override
     public final void accept(Object item) {

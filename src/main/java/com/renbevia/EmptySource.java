@@ -3,8 +3,8 @@ package com.renbevia;
 /**
  * Emits nothing to subscribers: subscribe leaves the subscriber untouched.
  */
-public final class EmptySource implements h7.d_2<Object> {
+public final class EmptySource implements io.reactivex.ObservableOnSubscribe<Object> {
     @Override
-    public final void subscribe(h7.c_2<Object> s) {
+    public final void subscribe(io.reactivex.ObservableEmitter<Object> s) {
     }
 }

@@ -63,7 +63,20 @@ import subtitle.SubtitleStore;
 import ui.AppConfig;
 import ui.FragmentObserver;
 
-import ga.b_2;
+import pub.devrel.easypermissions.AfterPermissionGranted;
+import pub.devrel.easypermissions.EasyPermissions;
+import pub.devrel.easypermissions.helper.PermissionHelper;
+
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.internal.functions.ObjectHelper;
+import io.reactivex.internal.observers.LambdaObserver;
+import io.reactivex.internal.operators.observable.ObservableCreate;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.Flowable;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -74,17 +87,18 @@ import java.util.concurrent.Future;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import o7.r_2;
+import io.reactivex.internal.operators.observable.ObservableZip;
 
 import voice.VoiceHelper;
 
-import w8.w_2;
+import okhttp3.OkHttpClient;
+import okhttp3.Protocol;
 
 /**
  * Main TV screen: hosts the fragment pages, turns "action.op.*" broadcasts into navigation, asks
  * for permissions on every start and starts data init once they are settled.
  */
-public class MainActivity extends BaseActivity implements b_2.a_2 {
+public class MainActivity extends BaseActivity implements EasyPermissions.PermissionCallbacks {
 
     /**
      * The same code goes to every permission request and to the annotation on requirePermissions,
@@ -191,7 +205,7 @@ public class MainActivity extends BaseActivity implements b_2.a_2 {
                     break;
                 case "action.op.back":
                     activity.getSupportFragmentManager()
-                            .T();
+                            .popBackStack();
                     break;
                 case "action.op.exit":
                     activity.execDestroy();
@@ -247,7 +261,7 @@ public class MainActivity extends BaseActivity implements b_2.a_2 {
             if (activity == null)
                 return;
             List<Fragment> fragments = activity.getSupportFragmentManager()
-                    .J();
+                    .getFragments();
             for (Fragment fg : fragments) {
                 if (!(fg instanceof BaseFragment))
                     continue;
@@ -343,15 +357,15 @@ public class MainActivity extends BaseActivity implements b_2.a_2 {
         VodCore vodCore = VodCore.ins();
         // Client shared through MGlideModule's static fields: MHttpDns for lookups, HTTP/1.1 only,
         // NetInterceptor added. execExDestroy clears these fields.
-        w8.v_2.b_2 builder = new w8.v_2.b_2();
-        builder.s = new MHttpDns(appCtx);
-        builder.b(10000L);
-        builder.e(10000L);
-        builder.g(10000L);
-        builder.d(Collections.singletonList(w_2.HTTP_1_1));
-        builder.v = false;
-        builder.e.add(new NetInterceptor());
-        MGlideModule.client = new w8.v_2(builder);
+        OkHttpClient.Builder builder = new OkHttpClient.Builder();
+        builder.dns(new MHttpDns(appCtx));
+        builder.connectTimeout(10000L, TimeUnit.MILLISECONDS);
+        builder.readTimeout(10000L, TimeUnit.MILLISECONDS);
+        builder.writeTimeout(10000L, TimeUnit.MILLISECONDS);
+        builder.protocols(Collections.singletonList(Protocol.HTTP_1_1));
+        builder.retryOnConnectionFailure(false);
+        builder.interceptors().add(new NetInterceptor());
+        MGlideModule.client = builder.build();
         MGlideModule.core = vodCore;
         MGlideModule.appContext = appCtx == null ? null : appCtx.getApplicationContext();
         if (MGlideModule.core != null) {
@@ -450,7 +464,7 @@ public class MainActivity extends BaseActivity implements b_2.a_2 {
                 FragmentManager supportFragmentManager = getSupportFragmentManager();
                 // T() is called once per counted entry before the list is emptied.
                 while (observer.count-- > 0) {
-                    supportFragmentManager.T();
+                    supportFragmentManager.popBackStack();
                 }
                 ((ArrayList) observer.fragments).clear();
                 observer.fragments = null;
@@ -495,12 +509,12 @@ public class MainActivity extends BaseActivity implements b_2.a_2 {
         // Skipped when the activity is restarting; otherwise DelayCallback is handed to a chain
         // built with 500 ms.
         if (!MainActivity.this.isActRestarted()) {
-            h7.b_2.k(true)
-                    .h(500, TimeUnit.MILLISECONDS)
-                    .b(new n7.d_2<>(
+            Observable.just(true)
+                    .delay(500, TimeUnit.MILLISECONDS)
+                    .subscribe(new LambdaObserver<>(
                             DelayCallback.INSTANCE
-                            , m7.a_2.e
-                            , m7.a_2.c));
+                            , Functions.ON_ERROR_MISSING
+                            , Functions.EMPTY_ACTION, Functions.emptyConsumer()));
         }
     }
 
@@ -528,14 +542,14 @@ public class MainActivity extends BaseActivity implements b_2.a_2 {
             handleExtraIntentTask.dispose();
             handleExtraIntentTask = null;
         }
-        n7.d_2 observer = new n7.d_2<>(
+        LambdaObserver observer = new LambdaObserver<>(
                 new EmptyConsumer()
-                , m7.a_2.e
-                , m7.a_2.c);
-        new o7.b_2<>(new EmptySource())
-                .t(u7.a_2.b)
-                .m(g7.b_2.a())
-                .b(observer);
+                , Functions.ON_ERROR_MISSING
+                , Functions.EMPTY_ACTION, Functions.emptyConsumer());
+        new ObservableCreate<>(new EmptySource())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(observer);
         handleExtraIntentTask = observer;
     }
 
@@ -589,13 +603,13 @@ public class MainActivity extends BaseActivity implements b_2.a_2 {
             // Shows the exit dialog and returns without the default back, so the activity stays
             // open.
             FragmentActivity activity =
-                    ((RootPage) last).d();
+                    ((RootPage) last).requireActivity();
             ExitDialog d = new ExitDialog(activity);
             d.show();
             return;
         } else if (last instanceof EntryPage) {
             FragmentActivity activity =
-                    ((EntryPage) last).d();
+                    ((EntryPage) last).requireActivity();
             ExitDialog d = new ExitDialog(activity);
             d.show();
             return;
@@ -636,23 +650,23 @@ public class MainActivity extends BaseActivity implements b_2.a_2 {
             activity.showUpdateDialogTask.dispose();
             activity.showUpdateDialogTask = null;
         }
-        n7.d_2 observer = new n7.d_2<>(
+        LambdaObserver observer = new LambdaObserver<>(
                 new ActivityCallback(activity, file, 2)
-                , m7.a_2.e
-                , m7.a_2.c);
-        h7.b_2.k(true)
-                .t(g7.b_2.a())
-                .m(g7.b_2.a())
+                , Functions.ON_ERROR_MISSING
+                , Functions.EMPTY_ACTION, Functions.emptyConsumer());
+        Observable.just(true)
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 //显示升级对话框
-                .b(observer);
+                .subscribe(observer);
         activity.showUpdateDialogTask = observer;
     }
     
-    private i7.b_2 handleExtraIntentTask;
-    private i7.b_2 initTask;
-    private i7.b_2 showUpdateDialogTask;
-    private i7.b_2 handleSpeechResultTask;
-    private i7.b_2 initSpeechTask;
+    private Disposable handleExtraIntentTask;
+    private Disposable initTask;
+    private Disposable showUpdateDialogTask;
+    private Disposable handleSpeechResultTask;
+    private Disposable initSpeechTask;
 
     /**
      * A new speech result replaces any result still being handled.
@@ -664,9 +678,9 @@ public class MainActivity extends BaseActivity implements b_2.a_2 {
             activity.handleSpeechResultTask = null;
         }
         activity.handleSpeechResultTask =
-                h7.b_2.e(new ActivityCallback(activity, cmdDatas, 1))
-                        .m(g7.b_2.a())
-                        .o();
+                Observable.fromCallable(new ActivityCallback(activity, cmdDatas, 1))
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe();
     }
 
     @Override
@@ -680,49 +694,47 @@ public class MainActivity extends BaseActivity implements b_2.a_2 {
             //初始化数据
             startInit();
         }
-        b_2.b(requestCode, permissions, grantResults, this);
+        EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, this);
     }
 
-    @ga.a_2(PERMISSIONS_CODE)
+    @AfterPermissionGranted(PERMISSIONS_CODE)
     public void requirePermissions() {
         // Set only on the all-granted path, so denials keep asking.
         if (handlePermissionOver)
             return;
-        if (!b_2.a(this, perms)) {//无权限    进行权限请求
+        if (!EasyPermissions.hasPermissions(this, perms)) {//无权限    进行权限请求
             isPermissionOK.set(false);
-            ha.d_2 requester = this instanceof AppCompatActivity
-                    ? new ha.b_2((AppCompatActivity) this, 0)
-                    : new ha.a_2(this);
-            String rationale = requester.b()
+            PermissionHelper requester = PermissionHelper.newInstance(this);
+            String rationale = requester.getContext()
                     .getString(android.R.string.ok);
-            String negative = requester.b()
+            String negative = requester.getContext()
                     .getString(android.R.string.cancel);
-            if (b_2.a(requester.b(), perms)) {
+            if (EasyPermissions.hasPermissions(requester.getContext(), perms)) {
                 // Builds an all-granted result for every entry in perms.
                 int[] grantResults = new int[perms.length];
                 for (int i = 0; i < perms.length; i++) {
                     grantResults[i] = PackageManager.PERMISSION_GRANTED;
                 }
-                b_2.b(PERMISSIONS_CODE, perms, grantResults, requester.a);
+                EasyPermissions.onRequestPermissionsResult(PERMISSIONS_CODE, perms, grantResults, requester.getHost());
             } else {
                 final String[] permArray = perms.clone();
                 // The loop stops at the first permission for which requester.c returns true.
                 boolean showRationale = false;
                 for (String perm : permArray) {
-                    showRationale = showRationale || requester.c(perm);
+                    showRationale = showRationale || requester.shouldShowRequestPermissionRationale(perm);
                     if (showRationale) {
                         break;
                     }
                 }
                 if (showRationale) {
-                    requester.d(
+                    requester.showRequestPermissionRationale(
                             ""
                             , rationale
                             , negative
                             , -1
                             , PERMISSIONS_CODE, permArray);
                 } else {
-                    requester.a(PERMISSIONS_CODE, permArray);
+                    requester.directRequestPermissions(PERMISSIONS_CODE, permArray);
                 }
             }
         } else {
@@ -757,24 +769,24 @@ public class MainActivity extends BaseActivity implements b_2.a_2 {
         if (initTask != null)
             return;
 
-        h7.b_2<Boolean> a = VodLoader.ins()
+        Observable<Boolean> a = VodLoader.ins()
                 .init();
-        h7.b_2 b = new o7.b_2<>(new InitSource(this, 0))
+        Observable b = new ObservableCreate<>(new InitSource(this, 0))
                 //不在主线程执行
-                .t(u7.a_2.b);
+                .subscribeOn(Schedulers.io());
 
         //两个初始化都完成后回调
         Objects.requireNonNull(a, "source1 is null");
-        int bufferSize = h7.a_2.a;
-        u4.g_2.r(bufferSize, "bufferSize");
-        n7.d_2 observer = new n7.d_2<>(
+        int bufferSize = Flowable.bufferSize();
+        ObjectHelper.verifyPositive(bufferSize, "bufferSize");
+        LambdaObserver observer = new LambdaObserver<>(
                 new MainCallback(this, 3),
-                m7.a_2.e, m7.a_2.c);
-        new r_2<>(
-                new h7.e_2[]{a, b}
-                , new m7.a_2.a_3<>()
-                , bufferSize)
-                .b(observer);
+                Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer());
+        new ObservableZip<>(
+                new ObservableSource[]{a, b}, null
+                , Functions.toFunction(new BothTrue())
+                , bufferSize, false)
+                .subscribe(observer);
         initTask = observer;
     }
 

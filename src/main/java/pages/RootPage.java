@@ -1,0 +1,6 @@
+package pages;
+
+import base.BaseFragment;
+
+public class RootPage extends BaseFragment {
+}
