@@ -67,12 +67,12 @@ public class LinkCore {
             }
 
             @Override
-            public void onResponse(Call call, Response response) throws IOException {
+            public void onResponse(Call call, Response response) {
                 String token = null;
                 try {
                     if (response.isSuccessful())
                         token = new JSONObject(response.body().string()).optString("token");
-                } catch (JSONException ex) {
+                } catch (IOException | JSONException ex) {
                     MLog.e("LinkCore", "login answer:" + ex.getMessage());
                 } finally {
                     response.close();
