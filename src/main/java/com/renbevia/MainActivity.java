@@ -369,7 +369,7 @@ public class MainActivity extends BaseActivity implements EasyPermissions.Permis
         MGlideModule.core = vodCore;
         MGlideModule.appContext = appCtx == null ? null : appCtx.getApplicationContext();
         if (MGlideModule.core != null) {
-            MGlideModule.core.addActListener(new MGlideModule.LinkListener(null));
+            MGlideModule.core.addActListener(glideListener = new MGlideModule.LinkListener(null));
         }
 
         voiceHelper = new VoiceHelper(this, new SpeechCallback(this));
@@ -447,6 +447,14 @@ public class MainActivity extends BaseActivity implements EasyPermissions.Permis
      */
     @Override
     public final void execExDestroy() {
+        // Tasks still running hold this activity; they end with it.
+        for (Disposable task : new Disposable[]{handleExtraIntentTask, initTask,
+                showUpdateDialogTask, handleSpeechResultTask}) {
+            if (task != null) {
+                task.dispose();
+            }
+        }
+
         SubtitleStore.ins().prefs = null;
         SubtitleStore.instance = null;
 
@@ -475,6 +483,7 @@ public class MainActivity extends BaseActivity implements EasyPermissions.Permis
         }
         FragmentObserver.instance = null;
 
+        VodCore.ins().delActListener(glideListener);
         MGlideModule.core = null;
         MGlideModule.appContext = null;
         MGlideModule.factory = null;
@@ -667,6 +676,7 @@ public class MainActivity extends BaseActivity implements EasyPermissions.Permis
     private Disposable showUpdateDialogTask;
     private Disposable handleSpeechResultTask;
     private Disposable initSpeechTask;
+    private MGlideModule.LinkListener glideListener;
 
     /**
      * A new speech result replaces any result still being handled.
@@ -755,8 +765,11 @@ public class MainActivity extends BaseActivity implements EasyPermissions.Permis
 
     @Override
     public void onPermissionsDenied(int requestCode, List<String> perms) {
-        // Asks again; the loop ends only once all permissions are held.
-        requirePermissions();
+        // Asks again until all permissions are held, unless one is denied for good: the system
+        // then answers at once, so asking again would loop. The next start asks once more.
+        if (!EasyPermissions.somePermissionPermanentlyDenied(this, perms)) {
+            requirePermissions();
+        }
     }
 
     private native boolean init();

@@ -4,7 +4,6 @@ import static android.content.pm.PackageManager.PERMISSION_DENIED;
 import static android.content.pm.PackageManager.PERMISSION_GRANTED;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -130,15 +129,24 @@ public class MainActivityTest {
     }
 
     @Test
-    public void deniedAsksAgainThenGrantedLogsInAndSyncs() throws Exception {
+    public void deniedAsksAgainUntilDeniedForGoodThenGrantedLogsInAndSyncs() throws Exception {
         try (SignInServer server = new SignInServer()) {
             ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).create();
             UsrInfo.Ins().setInnerHost(server.url());
             MainActivity activity = controller.start().resume().get();
             ShadowActivity.PermissionsRequest asked = shadowOf(activity).getLastRequestedPermission();
-            activity.onRequestPermissionsResult(asked.requestCode, PERMS,
-                    new int[]{PERMISSION_DENIED, PERMISSION_DENIED, PERMISSION_DENIED});
-            assertNotSame(asked, shadowOf(activity).getLastRequestedPermission());
+            int[] denied = {PERMISSION_DENIED, PERMISSION_DENIED, PERMISSION_DENIED};
+            for (String perm : PERMS) {
+                shadowOf(app.getPackageManager()).setShouldShowRequestPermissionRationale(perm, true);
+            }
+            activity.onRequestPermissionsResult(asked.requestCode, PERMS, denied);
+            idle();
+            assertTrue(ShadowDialog.getLatestDialog().isShowing());
+            for (String perm : PERMS) {
+                shadowOf(app.getPackageManager()).setShouldShowRequestPermissionRationale(perm, false);
+            }
+            activity.onRequestPermissionsResult(asked.requestCode, PERMS, denied);
+            assertSame(asked, shadowOf(activity).getLastRequestedPermission());
             Thread.sleep(200);
             idle();
             assertFalse(UsrInfo.Ins().isLoginOK());
