@@ -470,7 +470,7 @@ public class MainActivity extends BaseActivity implements EasyPermissions.Permis
         try {
             if (observer.fragments != null) {
                 FragmentManager supportFragmentManager = getSupportFragmentManager();
-                // T() is called once per counted entry before the list is emptied.
+                // popBackStack() is called once per counted entry before the list is emptied.
                 while (observer.count-- > 0) {
                     supportFragmentManager.popBackStack();
                 }
@@ -728,7 +728,7 @@ public class MainActivity extends BaseActivity implements EasyPermissions.Permis
                 EasyPermissions.onRequestPermissionsResult(PERMISSIONS_CODE, perms, grantResults, requester.getHost());
             } else {
                 final String[] permArray = perms.clone();
-                // The loop stops at the first permission for which requester.c returns true.
+                // The loop stops at the first permission for which a rationale should be shown.
                 boolean showRationale = false;
                 for (String perm : permArray) {
                     showRationale = showRationale || requester.shouldShowRequestPermissionRationale(perm);
