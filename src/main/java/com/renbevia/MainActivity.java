@@ -640,9 +640,9 @@ public class MainActivity extends BaseActivity implements EasyPermissions.Permis
             , Boolean ok) {
         if (ok) {
             UsrInfo.Ins().setManuallyLogin(false);
-            LinkCore app = VodCore.ins();
+            LinkCore core = VodCore.ins();
             if (!UsrInfo.Ins().isLoginOK()) {
-                app.login(true, false);
+                core.login(true, false);
             } else {
                 if (null != activity.mOnActListener) {
                     activity.mOnActListener.onSuccess();
@@ -782,21 +782,21 @@ public class MainActivity extends BaseActivity implements EasyPermissions.Permis
         if (initTask != null)
             return;
 
-        Observable<Boolean> a = VodLoader.ins()
+        Observable<Boolean> loaderInit = VodLoader.ins()
                 .init();
-        Observable b = new ObservableCreate<>(new InitSource(this, 0))
+        Observable folderInit = new ObservableCreate<>(new InitSource(this, 0))
                 //不在主线程执行
                 .subscribeOn(Schedulers.io());
 
         //两个初始化都完成后回调
-        Objects.requireNonNull(a, "source1 is null");
+        Objects.requireNonNull(loaderInit, "source1 is null");
         int bufferSize = Flowable.bufferSize();
         ObjectHelper.verifyPositive(bufferSize, "bufferSize");
         LambdaObserver observer = new LambdaObserver<>(
                 new MainCallback(this, 3),
                 Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer());
         new ObservableZip<>(
-                new ObservableSource[]{a, b}, null
+                new ObservableSource[]{loaderInit, folderInit}, null
                 , Functions.toFunction(new BothTrue())
                 , bufferSize, false)
                 .subscribe(observer);
