@@ -474,7 +474,7 @@ public class MainActivity extends BaseActivity implements EasyPermissions.Permis
                 while (observer.count-- > 0) {
                     supportFragmentManager.popBackStack();
                 }
-                ((ArrayList) observer.fragments).clear();
+                observer.fragments.clear();
                 observer.fragments = null;
             }
         } catch (Exception ex) {
@@ -612,13 +612,13 @@ public class MainActivity extends BaseActivity implements EasyPermissions.Permis
             // Shows the exit dialog and returns without the default back, so the activity stays
             // open.
             FragmentActivity activity =
-                    ((RootPage) last).requireActivity();
+                    last.requireActivity();
             ExitDialog d = new ExitDialog(activity);
             d.show();
             return;
         } else if (last instanceof EntryPage) {
             FragmentActivity activity =
-                    ((EntryPage) last).requireActivity();
+                    last.requireActivity();
             ExitDialog d = new ExitDialog(activity);
             d.show();
             return;
