@@ -403,10 +403,9 @@ public class MainActivity extends BaseActivity implements EasyPermissions.Permis
         SubtitleStore subtitleStore = SubtitleStore.ins();
         Context subtitleCtx = getApplicationContext();
         // Created only when missing; execExDestroy clears it, so the next start opens it again.
-        // Mode 0 is private to the app.
         if (subtitleStore.prefs == null) {
             subtitleStore.prefs = subtitleCtx.getSharedPreferences(
-                    subtitleCtx.getPackageName() + "_subtitles", 0);
+                    subtitleCtx.getPackageName() + "_subtitles", Context.MODE_PRIVATE);
         }
 
         Preloader preloader = Preloader.ins();
