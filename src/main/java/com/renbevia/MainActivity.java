@@ -320,14 +320,13 @@ public class MainActivity extends BaseActivity implements EasyPermissions.Permis
                 application.registerActivityLifecycleCallbacks(core.lifecycleCallbacks);
                 OKHttpUtils.getIns().initNetTools(application);
                 AppAdapter.Ins().init(application);
-                UsrInfo usrInfo = UsrInfo.Ins();
-                usrInfo.setInnerHost("https://vod.example/api/service");
-                usrInfo.setDevType(16166161);
-                usrInfo.setProviderStr("coolcat.cr.fileprovider");
-                usrInfo.setContentTAG("E8BOX_VOD");
-                usrInfo.setShowTips(true);
-                usrInfo.putInfo("APP_HARDWARE", "");
-                usrInfo.putInfo("SYSTEM_VERSION", "");
+                info.setInnerHost("https://vod.example/api/service");
+                info.setDevType(16166161);
+                info.setProviderStr("coolcat.cr.fileprovider");
+                info.setContentTAG("E8BOX_VOD");
+                info.setShowTips(true);
+                info.putInfo("APP_HARDWARE", "");
+                info.putInfo("SYSTEM_VERSION", "");
                 MLog.init(application);
                 core.inited = true;
             }
@@ -353,12 +352,10 @@ public class MainActivity extends BaseActivity implements EasyPermissions.Permis
         // execExStop removes this listener, and onStart adds it again.
         VodCore.ins().addActListener(mOnActListener);
 
-        Context appCtx = AppMain.ctx();
-        VodCore vodCore = VodCore.ins();
         // Client shared through MGlideModule's static fields: MHttpDns for lookups, HTTP/1.1 only,
         // NetInterceptor added. execExDestroy clears these fields.
         OkHttpClient.Builder builder = new OkHttpClient.Builder();
-        builder.dns(new MHttpDns(appCtx));
+        builder.dns(new MHttpDns(context));
         builder.connectTimeout(10000L, TimeUnit.MILLISECONDS);
         builder.readTimeout(10000L, TimeUnit.MILLISECONDS);
         builder.writeTimeout(10000L, TimeUnit.MILLISECONDS);
@@ -366,8 +363,8 @@ public class MainActivity extends BaseActivity implements EasyPermissions.Permis
         builder.retryOnConnectionFailure(false);
         builder.interceptors().add(new NetInterceptor());
         MGlideModule.client = builder.build();
-        MGlideModule.core = vodCore;
-        MGlideModule.appContext = appCtx == null ? null : appCtx.getApplicationContext();
+        MGlideModule.core = VodCore.ins();
+        MGlideModule.appContext = context == null ? null : context.getApplicationContext();
         if (MGlideModule.core != null) {
             MGlideModule.core.addActListener(glideListener = new MGlideModule.LinkListener(null));
         }
@@ -409,14 +406,13 @@ public class MainActivity extends BaseActivity implements EasyPermissions.Permis
         }
 
         Preloader preloader = Preloader.ins();
-        Context preloadCtx = getApplicationContext();
         // An earlier preload is cancelled first, so each start leaves only one LoadTask in flight.
         if (preloader.future != null) {
             preloader.future.cancel(true);
             preloader.future = null;
         }
         preloader.future = VodCore.ins()
-                .submit(new Preloader.LoadTask(preloader, preloadCtx));
+                .submit(new Preloader.LoadTask(preloader, getApplicationContext()));
 
         VodCore.ins()
                 .addActListener(mOnActListener);

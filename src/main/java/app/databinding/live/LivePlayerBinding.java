@@ -24,13 +24,12 @@ public final class LivePlayerBinding extends PlayerBaseBinding  {
 
     // Maps the views of every root into one shared bindings array.
     private static Object[] collectBindings(View[] roots) {
-        SparseIntArray viewsWithIds = sViewsWithIds;
         // 28 slots cover indices 0 to 27; 27 (home_login_page_load_anim_v) is the largest value in
         // sViewsWithIds. Slots start null, and casting null succeeds, so a slot left empty reaches
         // the base class as null.
         Object[] bindings = new Object[28];
         for (int i = 0; i < roots.length; i++) {
-            ViewDataBinding.D(roots[i], bindings, viewsWithIds, true);
+            ViewDataBinding.D(roots[i], bindings, sViewsWithIds, true);
         }
         return bindings;
     }
