@@ -606,14 +606,14 @@ public class MainActivity extends BaseActivity implements EasyPermissions.Permis
             // open.
             FragmentActivity activity =
                     last.requireActivity();
-            ExitDialog d = new ExitDialog(activity);
-            d.show();
+            ExitDialog dialog = new ExitDialog(activity);
+            dialog.show();
             return;
         } else if (last instanceof EntryPage) {
             FragmentActivity activity =
                     last.requireActivity();
-            ExitDialog d = new ExitDialog(activity);
-            d.show();
+            ExitDialog dialog = new ExitDialog(activity);
+            dialog.show();
             return;
         }
         // Consumed by the settings page; any other page gets the default back.
